@@ -48,7 +48,7 @@ public class QDoxDataProvider {
 		// provided.
 		JavaMethod methodBySignature = currentClass.getMethodBySignature(testMethod, new Type[] {});
 		if (methodBySignature != null)
-			provideDataFromBody(methodBySignature.getBody(), rDocDataTarget);
+			provideDataFromBody(methodBySignature.getSourceCode(), rDocDataTarget);
 	}
 
 	private void provideDataFromBody(String body, RDocDataTarget docDataTarget) {

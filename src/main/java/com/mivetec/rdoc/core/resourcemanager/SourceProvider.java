@@ -1,0 +1,5 @@
+package com.mivetec.rdoc.core.resourcemanager;
+
+public interface SourceProvider {
+	ResourceRoot[] getRoots();
+}

@@ -1,0 +1,4 @@
+package com.mivetec.rdoc.velocity;
+
+public class VelocityManager {
+}
