@@ -66,7 +66,7 @@ public class UmlGraphSequenceDiagramBuilder {
 	}
 
 	private void comment(String comment) {
-		writeSingleLine("# " + comment + "");
+		writeSingleLine("# " + comment);
 	}
 
 	private void complete(String objectId) {
@@ -87,14 +87,8 @@ public class UmlGraphSequenceDiagramBuilder {
 		String messageName,
 		Class[] parameterTypes,
 		Object[] parameters) {
-		StringBuffer s = new StringBuffer();
-		String fromId = fromReference.getId();
-
-		String toId = toReference.getId();
-
 		// The label is the method name followed by empty parentheses, for example "foo()".
-		s.append(messageName + "()");
-		message(fromId, toId, s.toString());
+		message(fromReference.getId(), toReference.getId(), messageName + "()");
 	}
 
 	public void object(ObjectReference reference) {
